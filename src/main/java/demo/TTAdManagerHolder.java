@@ -320,15 +320,15 @@ public class TTAdManagerHolder {
 
 
     /**
-     * Recurses through the view tree; any view that is neither a TextView nor a ViewGroup throws
-     * ClassCastException.
+     * Recurses through the view tree; views that are neither a TextView nor a ViewGroup are left
+     * alone.
      */
     public static void setFontColor(View view, int color) {
 
         if(view instanceof TextView){
             ((TextView) view).setTextColor(color);
 
-        } else {
+        } else if (view instanceof ViewGroup) {
             ViewGroup vg = (ViewGroup)view;
             int count = vg.getChildCount();
             for(int i=0;i<count;i++){
@@ -351,19 +351,58 @@ public class TTAdManagerHolder {
     }
 
     public static void showBanner(ViewGroup BannerContainer, String s){
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(s)
+                .setSupportDeepLink(true)
+                .setAdCount(1)
+                .setExpressViewAcceptedSize(600, 90) //期望模板广告view的大小，单位dp
+                .build();
+        if (mTTAdNative == null){
+            mTTAdNative = TTAdManagerHolder.get().createAdNative(mContext);
+        }
+        mTTAdNative.loadBannerExpressAd(adSlot, new TTAdManagerHolder$1(BannerContainer));
     }
 
     public static void showInteractionAd(ViewGroup BannerContainer){
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId("")
+                .setSupportDeepLink(true)
+                .setAdCount(1)
+                .setImageAcceptedSize(1080, 1920)
+                .build();
+        if (mTTAdNative == null){
+            mTTAdNative = TTAdManagerHolder.get().createAdNative(mContext);
+        }
+        mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdManagerHolder$4());
     }
 
     /**
-     * Reports success to the game script at once, without loading or showing any video ad.
+     * Loads a reward video and shows it once loaded; TTAdManagerHolder$7 tells the game the
+     * outcome.
      */
     public static void showRewardAd(){
-        ConchJNI.RunJS(" MzSdk.Instance.RewardAdSuccess()");
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId("")
+                .setSupportDeepLink(true)
+                .setAdCount(1)
+                .setImageAcceptedSize(1080, 1920)
+                .build();
+        if (mTTAdNative == null){
+            mTTAdNative = TTAdManagerHolder.get().createAdNative(mContext);
+        }
+        mTTAdNative.loadRewardVideoAd(adSlot, new TTAdManagerHolder$7());
     }
 
     public static void showSplashAd(ViewGroup splashContainer, String id){
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(id)
+                .setSupportDeepLink(true)
+                .setImageAcceptedSize(1080, 1920)
+                .build();
+        if (mTTAdNative == null){
+            mTTAdNative = TTAdManagerHolder.get().createAdNative(mContext);
+        }
+        mTTAdNative.loadSplashAd(adSlot, new TTAdManagerHolder$6(splashContainer), 3000);
     }
 
 }
