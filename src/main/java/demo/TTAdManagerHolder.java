@@ -181,10 +181,10 @@ public class TTAdManagerHolder {
 
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
+                        ads.get(0).showInteractionExpressAd(MainActivity.mActiveity);
                     }
                 });
-                // Nothing attaches or shows the rendered view here; the listeners above are empty,
-                // so render is the last step.
+                // The ad shows itself over MainActivity.mActiveity once it has rendered.
                 mTTAd.render();
             }
         });

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -41,7 +42,8 @@ public class GameRun {
         TTAdManagerHolder.showInteractionAd(activity.bannerContainer);
         TTAdManagerHolder.showRewardAd();
         TTAdManagerHolder.loadInteractionAd();
-        System.out.println("interstitial preloaded: " + TTAdManagerHolder.mTTAd);
+        System.out.println("interstitial preloaded, shown in a dialog: "
+                + ShadowDialog.getLatestDialog().isShowing());
 
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             if (item.tag.equals("ConchJNI") || item.tag.equals("TalkingDataGA")) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -139,13 +141,16 @@ public class TTAdManagerHolderTest {
     }
 
     @Test
-    public void interstitialPreloadLoadsNewAd() {
+    public void interstitialPreloadLoadsAndShowsNewAd() {
         TTNativeExpressAd before = TTAdManagerHolder.mTTAd;
 
         TTAdManagerHolder.loadInteractionAd();
 
         assertNotNull(TTAdManagerHolder.mTTAd);
         assertNotSame(before, TTAdManagerHolder.mTTAd);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertNotNull(shown);
+        assertTrue(shown.isShowing());
     }
 
     @Test

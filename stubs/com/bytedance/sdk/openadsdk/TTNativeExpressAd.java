@@ -1,8 +1,10 @@
 // Stand-in for the Pangle ad SDK's express ad: render gives a placeholder view of the slot's
-// express size, whose close control calls the dislike callback.
+// express size, whose close control calls the dislike callback; an interaction ad shows it in a
+// dialog that the close control dismisses.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -12,6 +14,8 @@ public class TTNativeExpressAd {
     private final AdSlot slot;
     private ExpressAdInteractionListener listener;
     private TTAdDislike.DislikeInteractionCallback dislike;
+    private View view;
+    private Dialog dialog;
 
     TTNativeExpressAd(Context context, AdSlot slot) {
         this.context = context;
@@ -46,8 +50,11 @@ public class TTNativeExpressAd {
     }
 
     public void render() {
-        View view = AdPlaceholder.create(context, "Ad " + slot.codeId, Color.rgb(0, 90, 160), "Close",
+        view = AdPlaceholder.create(context, "Ad " + slot.codeId, Color.rgb(0, 90, 160), "Close",
                 v -> {
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                     if (dislike != null) {
                         dislike.onSelected(0, "Close");
                     }
@@ -57,6 +64,20 @@ public class TTNativeExpressAd {
         view.setMinimumHeight((int) (slot.expressHeight * density));
         if (listener != null) {
             listener.onRenderSuccess(view, slot.expressWidth, slot.expressHeight);
+        }
+    }
+
+    public void showInteractionExpressAd(Activity activity) {
+        dialog = new Dialog(activity);
+        dialog.setContentView(view);
+        dialog.setOnDismissListener(d -> {
+            if (listener instanceof AdInteractionListener) {
+                ((AdInteractionListener) listener).onAdDismiss();
+            }
+        });
+        dialog.show();
+        if (listener != null) {
+            listener.onAdShow(view, getInteractionType());
         }
     }
 }
