@@ -360,7 +360,7 @@ public class TTAdManagerHolder {
         if (mTTAdNative == null){
             mTTAdNative = TTAdManagerHolder.get().createAdNative(mContext);
         }
-        mTTAdNative.loadBannerExpressAd(adSlot, new TTAdManagerHolder$1(BannerContainer));
+        mTTAdNative.loadBannerExpressAd(adSlot, new BannerAdLoadListener(BannerContainer));
     }
 
     public static void showInteractionAd(ViewGroup BannerContainer){
@@ -373,11 +373,11 @@ public class TTAdManagerHolder {
         if (mTTAdNative == null){
             mTTAdNative = TTAdManagerHolder.get().createAdNative(mContext);
         }
-        mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdManagerHolder$4());
+        mTTAdNative.loadFullScreenVideoAd(adSlot, new FullScreenVideoAdLoadListener());
     }
 
     /**
-     * Loads a reward video and shows it once loaded; TTAdManagerHolder$7 tells the game the
+     * Loads a reward video and shows it once loaded; RewardVideoAdLoadListener tells the game the
      * outcome.
      */
     public static void showRewardAd(){
@@ -390,7 +390,7 @@ public class TTAdManagerHolder {
         if (mTTAdNative == null){
             mTTAdNative = TTAdManagerHolder.get().createAdNative(mContext);
         }
-        mTTAdNative.loadRewardVideoAd(adSlot, new TTAdManagerHolder$7());
+        mTTAdNative.loadRewardVideoAd(adSlot, new RewardVideoAdLoadListener());
     }
 
     public static void showSplashAd(ViewGroup splashContainer, String id){
@@ -402,7 +402,7 @@ public class TTAdManagerHolder {
         if (mTTAdNative == null){
             mTTAdNative = TTAdManagerHolder.get().createAdNative(mContext);
         }
-        mTTAdNative.loadSplashAd(adSlot, new TTAdManagerHolder$6(splashContainer), 3000);
+        mTTAdNative.loadSplashAd(adSlot, new SplashAdLoadListener(splashContainer), 3000);
     }
 
 }

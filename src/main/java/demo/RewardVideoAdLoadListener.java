@@ -14,7 +14,7 @@ import layaair.game.browser.ConchJNI;
 /**
  * Reward video listener; the game is told of success only through onRewardVerify.
  */
-final class TTAdManagerHolder$7 implements TTAdNative.RewardVideoAdListener {
+final class RewardVideoAdLoadListener implements TTAdNative.RewardVideoAdListener {
     @Override
     public void onError(int code, String message) {
         Log.d("wcx", message);

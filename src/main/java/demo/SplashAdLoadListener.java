@@ -10,10 +10,10 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 /**
  * Splash listener; the captured container holds the splash view until skip or countdown end.
  */
-final class TTAdManagerHolder$6 implements TTAdNative.SplashAdListener {
+final class SplashAdLoadListener implements TTAdNative.SplashAdListener {
     final ViewGroup splashContainer;
 
-    TTAdManagerHolder$6(ViewGroup splashContainer){
+    SplashAdLoadListener(ViewGroup splashContainer){
 
         this.splashContainer=splashContainer;
 

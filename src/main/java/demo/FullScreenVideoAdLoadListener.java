@@ -14,8 +14,8 @@ import layaair.game.browser.ConchJNI;
 /**
  * Full-screen video listener that shows the ad as soon as it loads.
  */
-final class TTAdManagerHolder$4 implements TTAdNative.FullScreenVideoAdListener {
-    TTAdManagerHolder$4(){}
+final class FullScreenVideoAdLoadListener implements TTAdNative.FullScreenVideoAdListener {
+    FullScreenVideoAdLoadListener(){}
 
     @Override
     public void onError(int code, String message) {

@@ -12,10 +12,10 @@ import java.util.List;
  * Banner load listener; the container is captured so that render success can attach the view
  * there.
  */
-final class TTAdManagerHolder$1 implements TTAdNative.NativeExpressAdListener {
+final class BannerAdLoadListener implements TTAdNative.NativeExpressAdListener {
     final ViewGroup bannerContainer;
 
-    TTAdManagerHolder$1(ViewGroup bannerContainer){
+    BannerAdLoadListener(ViewGroup bannerContainer){
 
         this.bannerContainer=bannerContainer;
     }
