@@ -58,7 +58,7 @@ final class RewardVideoAdLoadListener implements TTAdNative.RewardVideoAdListene
             }
 
             @Override
-            public void onRewardVerify(boolean b, int i, String s) {
+            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                 // The verify flag and amount are not checked: any verify callback counts as
                 // success.
                 ConchJNI.RunJS(" MzSdk.Instance.RewardAdSuccess()");

@@ -350,9 +350,9 @@ public class TTAdManagerHolder {
         });
     }
 
-    public static void showBanner(ViewGroup BannerContainer, String s){
+    public static void showBanner(ViewGroup BannerContainer, String codeId){
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(s)
+                .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(600, 90) //期望模板广告view的大小，单位dp
